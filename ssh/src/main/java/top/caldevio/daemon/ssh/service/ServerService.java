@@ -1,6 +1,6 @@
 package top.caldevio.daemon.ssh.service;
 
-import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 
 import jakarta.annotation.Resource;
 
@@ -33,7 +33,7 @@ public class ServerService {
     }
 
     public List<ServerConfig> getAllServers() {
-        List<ServerConfig> servers = serverMapper.selectList(new LambdaUpdateWrapper<ServerConfig>()
+        List<ServerConfig> servers = serverMapper.selectList(new LambdaQueryWrapper<ServerConfig>()
                 .orderByDesc(ServerConfig::getCreateTime));
         // 不返回密码
         servers.forEach(server -> server.setPassword(null));
