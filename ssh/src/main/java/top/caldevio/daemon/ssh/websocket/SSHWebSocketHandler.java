@@ -1,6 +1,6 @@
 package top.caldevio.daemon.ssh.websocket;
 
-import com.jcraft.jsch.ChannelShell;
+import com.jcraft.jsch.Channel;
 import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.Session;
 
@@ -40,7 +40,7 @@ public class SSHWebSocketHandler extends TextWebSocketHandler {
         ssh.setConfig("StrictHostKeyChecking", "no");
         session.getAttributes().put("ssh", ssh);
         ssh.connect();
-        ChannelShell shell = (ChannelShell) ssh.openChannel("shell");
+        Channel shell = ssh.openChannel("shell");
         Reader output = new InputStreamReader(shell.getInputStream(), StandardCharsets.UTF_8);
         session.getAttributes().put("input", shell.getOutputStream());
         shell.connect();
